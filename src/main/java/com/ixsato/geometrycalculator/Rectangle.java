@@ -85,7 +85,7 @@ public class Rectangle extends Activity {
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));
                     }
-                    // Width and area from length and perimeter
+                    // Width, diagonal and area from length and perimeter
                     if (numInpLenRectangle.getText().toString().trim().length() != 0 && numInpPerRectangle.getText().toString().trim().length() != 0) {
                         double Length = Double.parseDouble(numInpLenRectangle.getText().toString());
                         double Perimeter = Double.parseDouble(numInpPerRectangle.getText().toString());
@@ -94,8 +94,8 @@ public class Rectangle extends Activity {
                         double Width = (Perimeter / 2) - Length;
                         numInpWidthRectangle.setText(Double.toString(Math.round(Width * 1000)/1000.0));
 
-                        double Diagonal = 2 * (Length + Width);
-                        numInpPerRectangle.setText(Double.toString(Math.round(Diagonal * 1000)/1000.0));
+                        double Diagonal = Math.sqrt(Math.pow(Width, 2) + Math.pow(Length, 2));
+                        numInpDiagRectangle.setText(Double.toString(Math.round(Diagonal * 1000)/1000.0));
 
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));
@@ -178,15 +178,15 @@ public class Rectangle extends Activity {
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));
                     }
-                    // Width and area from length and perimeter
+                    // Width, diagonal and area from length and perimeter
                     if (numInpLenRectangle.getText().toString().trim().length() != 0 && numInpPerRectangle.getText().toString().trim().length() != 0) {
                         double Length = Double.parseDouble(numInpLenRectangle.getText().toString());
                         double Perimeter = Double.parseDouble(numInpPerRectangle.getText().toString());
                         double Width = (Perimeter / 2) - Length;
                         numInpWidthRectangle.setText(Double.toString(Math.round(Width * 1000)/1000.0));
 
-                        double Diagonal = 2 * (Length + Width);
-                        numInpPerRectangle.setText(Double.toString(Math.round(Diagonal * 1000)/1000.0));
+                        double Diagonal = Math.sqrt(Math.pow(Width, 2) + Math.pow(Length, 2));
+                        numInpDiagRectangle.setText(Double.toString(Math.round(Diagonal * 1000)/1000.0));
 
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));

@@ -116,6 +116,20 @@ public class ShapeScreensTest {
     }
 
     @Test
+    public void rectangleLengthAndPerimeterFillDiagonalFromEitherField() {
+        open(Rectangle.class);
+        type(R.id.numInpLenRectangle, "4");
+        type(R.id.numInpPerRectangle, "14");
+        leaveTo(R.id.numInpAreaRectangle);
+        assertFields(new int[] {R.id.numInpWidthRectangle, R.id.numInpDiagRectangle, R.id.numInpAreaRectangle}, "3.0", "5.0", "12.0");
+        open(Rectangle.class);
+        type(R.id.numInpPerRectangle, "14");
+        type(R.id.numInpLenRectangle, "4");
+        leaveTo(R.id.numInpAreaRectangle);
+        assertFields(new int[] {R.id.numInpWidthRectangle, R.id.numInpDiagRectangle, R.id.numInpAreaRectangle}, "3.0", "5.0", "12.0");
+    }
+
+    @Test
     public void rectangleDiagonalWithBothSidesReplacesLengthWithOneFromWidth() {
         open(Rectangle.class);
         field(R.id.numInpLenRectangle).setText("1");
