@@ -43,7 +43,7 @@ public class Circle extends Activity {
             public void onFocusChange(View v, boolean hasFocus) {
                 // Gaining focus is ignored, and the trim check skips a field that is empty or
                 // holds only spaces.
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     if (numInpDiamCircle.getText().toString().trim().length() != 0) {
                         //считывание диаметра с ЕТ
                         double Diameter = Double.parseDouble(numInpDiamCircle.getText().toString());
@@ -79,6 +79,8 @@ public class Circle extends Activity {
                         numInpCirCircle.setText(Double.toString(Circumference));
                         numInpAreaCircle.setText(Double.toString(Area));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -87,7 +89,7 @@ public class Circle extends Activity {
         numInpRadCircle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     if (numInpRadCircle.getText().toString().trim().length() != 0) {
                         //считывание радиуса с ЕТ
                         double Radius = Double.parseDouble(numInpRadCircle.getText().toString());
@@ -118,6 +120,8 @@ public class Circle extends Activity {
                         numInpCirCircle.setText(Double.toString(Circumference));
                         numInpAreaCircle.setText(Double.toString(Area));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -127,7 +131,7 @@ public class Circle extends Activity {
         numInpCirCircle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     if (numInpCirCircle.getText().toString().trim().length() != 0) {
                         //считывание окружности с ЕТ
                         double Circumference = Double.parseDouble(numInpCirCircle.getText().toString());
@@ -158,6 +162,8 @@ public class Circle extends Activity {
                         numInpRadCircle.setText(Double.toString(Radius));
                         numInpAreaCircle.setText(Double.toString(Area));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -166,7 +172,7 @@ public class Circle extends Activity {
         numInpAreaCircle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     if (numInpAreaCircle.getText().toString().trim().length() != 0) {
                         //считывание площади с ЕТ
                         double Area = Double.parseDouble(numInpAreaCircle.getText().toString());
@@ -198,6 +204,8 @@ public class Circle extends Activity {
                         numInpCirCircle.setText(Double.toString(Circumference));
 
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });

@@ -31,7 +31,7 @@ public class EquilTriangle extends Activity {
         numInpSide.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus && numInpSide.getText().toString().trim().length() != 0) {
+                if (!hasFocus && numInpSide.getText().toString().trim().length() != 0) try {
                     //получение длины грани
                     double side = Double.parseDouble(numInpSide.getText().toString());
 
@@ -54,6 +54,8 @@ public class EquilTriangle extends Activity {
 
                     //вывод в параметр и запись
                     numInpArea.setText(Double.toString(area));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -65,7 +67,7 @@ public class EquilTriangle extends Activity {
                 // area uses the unrounded side: perimeter 10 writes side 3.333 and area
                 // (√3/4)·11.111… = 4.811. Dividing by 1000.0 keeps the division in floating point,
                 // since Math.round returns a long.
-                if (!hasFocus && numInpPer.getText().toString().trim().length() != 0) {
+                if (!hasFocus && numInpPer.getText().toString().trim().length() != 0) try {
                     //считывание периметра с ЕТ и считается длина грани
                     double side = (Double.parseDouble(numInpPer.getText().toString()) / 3);
 
@@ -82,6 +84,8 @@ public class EquilTriangle extends Activity {
                     //запись результата в ЕТ
                     numInpArea.setText(Double.toString(area));
 
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -91,7 +95,7 @@ public class EquilTriangle extends Activity {
         numInpArea.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus && numInpArea.getText().toString().trim().length() != 0) {
+                if (!hasFocus && numInpArea.getText().toString().trim().length() != 0) try {
                     //считываение площади с ЕТ и находится длина грани
                     double side = (1.5196713713 * Math.sqrt(Double.parseDouble(numInpArea.getText().toString())));
 
@@ -103,6 +107,8 @@ public class EquilTriangle extends Activity {
                     per = Math.round(per * 1000);
                     per = per / 1000;
                     numInpPer.setText(Double.toString(per));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });

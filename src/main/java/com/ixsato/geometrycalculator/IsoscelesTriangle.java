@@ -42,7 +42,7 @@ public class IsoscelesTriangle extends Activity {
                 // With area and height known, the base is 2A/h, the side 0.5·√(b² + 4h²) and the
                 // perimeter b + 2s. Area 12 and height 4 give base 6.0, side 5.0 and perimeter
                 // 16.0.
-                if (numInpAreaIsoTri.getText().toString().trim().length() != 0 && numInpHeightIsoTri.getText().toString().trim().length() != 0) {
+                if (numInpAreaIsoTri.getText().toString().trim().length() != 0 && numInpHeightIsoTri.getText().toString().trim().length() != 0) try {
                     //считывание площади и высоты
                     double AreaIsoTri = Double.parseDouble(numInpAreaIsoTri.getText().toString());
                     double HeightIsoTri = Double.parseDouble(numInpHeightIsoTri.getText().toString());
@@ -65,12 +65,14 @@ public class IsoscelesTriangle extends Activity {
 
                     //округление и запись в ЕТ
                     numInpPerIsoTri.setText(Double.toString(Math.round(PerimeterIsoTri * 1000) / 1000.0));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
                 // Runs after the block above. When the height was filled, the base read here is
                 // the rounded one just written, and the height is recomputed from it; with area 12
                 // and base 6 the height stays 4.0. When only area and base are filled, this block
                 // alone supplies height, side and perimeter.
-                if (numInpAreaIsoTri.getText().toString().trim().length() != 0 && numInpBaseIsoTri.getText().toString().trim().length() != 0) {
+                if (numInpAreaIsoTri.getText().toString().trim().length() != 0 && numInpBaseIsoTri.getText().toString().trim().length() != 0) try {
                     //считываение площади и основания с ЕТ
                     double AreaIsoTri = Double.parseDouble(numInpAreaIsoTri.getText().toString());
                     double BaseIsoTri = Double.parseDouble(numInpBaseIsoTri.getText().toString());
@@ -93,6 +95,8 @@ public class IsoscelesTriangle extends Activity {
 
                     //округление и запись в ЕТ
                     numInpPerIsoTri.setText(Double.toString(Math.round(PerimeterIsoTri * 1000) / 1000.0));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -103,7 +107,7 @@ public class IsoscelesTriangle extends Activity {
             public void onFocusChange(View v, boolean hasFocus) {
                 // With area and base known, the height is 2A/b; the side and perimeter then follow
                 // as in the area listener.
-                if (numInpAreaIsoTri.getText().toString().trim().length() != 0 && numInpBaseIsoTri.getText().toString().trim().length() != 0) {
+                if (numInpAreaIsoTri.getText().toString().trim().length() != 0 && numInpBaseIsoTri.getText().toString().trim().length() != 0) try {
                     //считывание площади и основания с ЕТ
                     double AreaIsoTri = Double.parseDouble(numInpAreaIsoTri.getText().toString());
                     double BaseIsoTri = Double.parseDouble(numInpBaseIsoTri.getText().toString());
@@ -126,12 +130,14 @@ public class IsoscelesTriangle extends Activity {
 
                     //округление и запись в ЕТ
                     numInpPerIsoTri.setText(Double.toString(Math.round(PerimeterIsoTri * 1000) / 1000.0));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
                 // The two equal sides share the perimeter minus the base, so side = P/2 − b/2.
                 // Perimeter 16 and base 6 give side 5, height √(25 − 9) = 4 and area 12. This
                 // block rewrites the area field, so a typed area is replaced by the rounded
                 // recomputed value.
-                if (numInpBaseIsoTri.getText().toString().trim().length() != 0 && numInpPerIsoTri.getText().toString().trim().length() != 0) {
+                if (numInpBaseIsoTri.getText().toString().trim().length() != 0 && numInpPerIsoTri.getText().toString().trim().length() != 0) try {
                     double BaseIsoTri = Double.parseDouble(numInpBaseIsoTri.getText().toString());
                     double PerimeterIsoTri = Double.parseDouble(numInpPerIsoTri.getText().toString());
 
@@ -154,11 +160,13 @@ public class IsoscelesTriangle extends Activity {
 
                     //округление и запись в ЕТ
                     numInpAreaIsoTri.setText(Double.toString(Math.round(AreaIsoTri * 1000) / 1000.0));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
                 // With side and base known, the perimeter is b + 2s, followed by height and area.
                 // Since this block runs last, its results are what remain in the perimeter, height
                 // and area fields when all three blocks fire.
-                if (numInpSideIsoTri.getText().toString().trim().length() != 0 && numInpBaseIsoTri.getText().toString().trim().length() != 0) {
+                if (numInpSideIsoTri.getText().toString().trim().length() != 0 && numInpBaseIsoTri.getText().toString().trim().length() != 0) try {
                     //считывание сторни и основания с ЕТ
                     double SideIsoTri = Double.parseDouble(numInpSideIsoTri.getText().toString());
                     double BaseIsoTri = Double.parseDouble(numInpBaseIsoTri.getText().toString());
@@ -180,6 +188,8 @@ public class IsoscelesTriangle extends Activity {
 
                     //округление и запись в ЕТ
                     numInpAreaIsoTri.setText(Double.toString(Math.round(AreaIsoTri * 1000) / 1000.0));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -188,7 +198,7 @@ public class IsoscelesTriangle extends Activity {
         numInpPerIsoTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (numInpBaseIsoTri.getText().toString().trim().length() != 0 && numInpPerIsoTri.getText().toString().trim().length() != 0) {
+                if (numInpBaseIsoTri.getText().toString().trim().length() != 0 && numInpPerIsoTri.getText().toString().trim().length() != 0) try {
                     double BaseIsoTri = Double.parseDouble(numInpBaseIsoTri.getText().toString());
                     double PerimeterIsoTri = Double.parseDouble(numInpPerIsoTri.getText().toString());
 
@@ -208,6 +218,8 @@ public class IsoscelesTriangle extends Activity {
 
                     //округление и запись в ЕТ
                     numInpAreaIsoTri.setText(Double.toString(Math.round(AreaIsoTri * 1000) / 1000.0));
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -217,7 +229,7 @@ public class IsoscelesTriangle extends Activity {
         numInpHeightIsoTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     if (numInpAreaIsoTri.getText().toString().trim().length() != 0 && numInpHeightIsoTri.getText().toString().trim().length() != 0) {
                         //считывание площади и высоты
                         double AreaIsoTri = Double.parseDouble(numInpAreaIsoTri.getText().toString());
@@ -242,6 +254,8 @@ public class IsoscelesTriangle extends Activity {
                         //округление и запись в ЕТ
                         numInpPerIsoTri.setText(Double.toString(Math.round(PerimeterIsoTri * 1000) / 1000.0));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });

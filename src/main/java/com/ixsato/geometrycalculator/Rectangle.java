@@ -37,7 +37,7 @@ public class Rectangle extends Activity {
         numInpLenRectangle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     // Width, perimeter and diagonal from length and area
                     if (numInpLenRectangle.getText().toString().trim().length() != 0 && numInpAreaRectangle.getText().toString().trim().length() != 0) {
                         double Length = Double.parseDouble(numInpLenRectangle.getText().toString());
@@ -100,6 +100,8 @@ public class Rectangle extends Activity {
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -109,7 +111,7 @@ public class Rectangle extends Activity {
         numInpWidthRectangle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     // Perimeter, diagonal and area from length and width
                     if (numInpLenRectangle.getText().toString().trim().length() != 0 && numInpWidthRectangle.getText().toString().trim().length() != 0) {
                         double Length = Double.parseDouble(numInpLenRectangle.getText().toString());
@@ -156,6 +158,8 @@ public class Rectangle extends Activity {
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -164,7 +168,7 @@ public class Rectangle extends Activity {
         numInpPerRectangle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     // Length, diagonal and area from width and perimeter
                     if (numInpWidthRectangle.getText().toString().trim().length() != 0 && numInpPerRectangle.getText().toString().trim().length() != 0) {
                         double Width = Double.parseDouble(numInpWidthRectangle.getText().toString());
@@ -191,6 +195,8 @@ public class Rectangle extends Activity {
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -199,7 +205,7 @@ public class Rectangle extends Activity {
         numInpDiagRectangle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     // Width, perimeter and area from length and diagonal
                     if (numInpLenRectangle.getText().toString().trim().length() != 0 && numInpDiagRectangle.getText().toString().trim().length() != 0) {
                         double Length = Double.parseDouble(numInpLenRectangle.getText().toString());
@@ -226,6 +232,8 @@ public class Rectangle extends Activity {
                         double Area = Length * Width;
                         numInpAreaRectangle.setText(Double.toString(Math.round(Area * 1000)/1000.0));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -234,7 +242,7 @@ public class Rectangle extends Activity {
         numInpAreaRectangle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     // Width, perimeter and diagonal from length and area
                     if (numInpLenRectangle.getText().toString().trim().length() != 0 && numInpAreaRectangle.getText().toString().trim().length() != 0) {
                         double Length = Double.parseDouble(numInpLenRectangle.getText().toString());
@@ -250,6 +258,8 @@ public class Rectangle extends Activity {
                         double Diagonal = Math.sqrt(Math.pow(Width, 2) + Math.pow(Length, 2));
                         numInpDiagRectangle.setText(Double.toString(Math.round(Diagonal * 1000)/1000.0));
                     }
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });

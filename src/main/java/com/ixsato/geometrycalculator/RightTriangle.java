@@ -31,7 +31,7 @@ public class RightTriangle extends Activity {
         numInpSideARightTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     // Get c -> c = sqrt(a^2 + b^2), then area and perimeter
                     if (numInpSideARightTri.getText().toString().trim().length() != 0 && numInpSideBRightTri.getText().toString().trim().length() != 0) {
                         double a = Double.parseDouble(numInpSideARightTri.getText().toString());
@@ -62,13 +62,15 @@ public class RightTriangle extends Activity {
                         numInpPerRightTri.setText(Double.toString(Math.round(Per * 1000)/1000.0));
                     }
 
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
         numInpSideBRightTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     // Get c -> c = sqrt(a^2 + b^2), then area and perimeter
                     if (numInpSideARightTri.getText().toString().trim().length() != 0 && numInpSideBRightTri.getText().toString().trim().length() != 0) {
                         double a = Double.parseDouble(numInpSideARightTri.getText().toString());
@@ -97,6 +99,8 @@ public class RightTriangle extends Activity {
                         numInpPerRightTri.setText(Double.toString(Math.round(Per * 1000)/1000.0));
                     }
 
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });
@@ -105,7 +109,7 @@ public class RightTriangle extends Activity {
         numInpSideAreaRightTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus) try {
                     //Get a and c from Area and b
                     if (numInpSideARightTri.getText().toString().trim().length() == 0 && numInpSideAreaRightTri.getText().toString().trim().length() != 0 && numInpSideBRightTri.getText().toString().trim().length() != 0) {
                         double Area = Double.parseDouble(numInpSideAreaRightTri.getText().toString());
@@ -136,6 +140,8 @@ public class RightTriangle extends Activity {
                         numInpPerRightTri.setText(Double.toString(Math.round(Per * 1000)/1000.0));
                     }
 
+                } catch (NumberFormatException e) {
+                    // Not a number yet, such as a lone "."; the other fields stay as they are.
                 }
             }
         });

@@ -31,9 +31,9 @@ public class Square extends Activity {
 				// Only the moment of losing focus triggers a recalculation, so typing alone never
 				// changes the other fields, and setText on them does not re-trigger their
 				// listeners.
-				if (!hasFocus && numInpSideSquare.getText().toString().trim().length() != 0) {
-					// parseDouble throws NumberFormatException on text that is not a number; only
-					// blank input is filtered out above it.
+				if (!hasFocus && numInpSideSquare.getText().toString().trim().length() != 0) try {
+					// parseDouble throws NumberFormatException on text that is not a number, such as
+					// a lone "."; the catch below then leaves the fields as the blank check does.
 					double Side = Double.parseDouble(numInpSideSquare.getText().toString());
 					
 					double Perimeter = 4*Side;
@@ -45,6 +45,8 @@ public class Square extends Activity {
 					numInpPerSquare.setText(Double.toString(Math.round(Perimeter*1000)/1000.0));
 					numInpDiagSquare.setText(Double.toString(Math.round(Diagonal*1000)/1000.0));
 					numInpAreaSquare.setText(Double.toString(Math.round(Area*1000)/1000.0));
+				} catch (NumberFormatException e) {
+					// Not a number yet, such as a lone "."; the other fields stay as they are.
 				}
 			}
 		});
@@ -52,7 +54,7 @@ public class Square extends Activity {
         numInpPerSquare.setOnFocusChangeListener(new View.OnFocusChangeListener() {			
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				if (!hasFocus && numInpPerSquare.getText().toString().trim().length() != 0) {
+				if (!hasFocus && numInpPerSquare.getText().toString().trim().length() != 0) try {
 					// The perimeter is four equal sides, so perimeter 10 gives side 2.5, diagonal
 					// 3.536 and area 6.25.
 					double Side = Double.parseDouble(numInpPerSquare.getText().toString())/4;
@@ -63,13 +65,15 @@ public class Square extends Activity {
 					numInpSideSquare.setText(Double.toString(Math.round(Side*1000)/1000.0));
 					numInpDiagSquare.setText(Double.toString(Math.round(Diagonal*1000)/1000.0));
 					numInpAreaSquare.setText(Double.toString(Math.round(Area*1000)/1000.0));
+				} catch (NumberFormatException e) {
+					// Not a number yet, such as a lone "."; the other fields stay as they are.
 				}
 			}
 		});
         numInpDiagSquare.setOnFocusChangeListener(new View.OnFocusChangeListener() {			
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				if (!hasFocus && numInpDiagSquare.getText().toString().trim().length() != 0) {
+				if (!hasFocus && numInpDiagSquare.getText().toString().trim().length() != 0) try {
 					double Diagonal = Double.parseDouble(numInpDiagSquare.getText().toString());
 					
 					// Side = d/sqrt(2), written as (d/2)*sqrt(2), which gives the same value; e.g.
@@ -81,6 +85,8 @@ public class Square extends Activity {
 					numInpSideSquare.setText(Double.toString(Math.round(Side*1000)/1000.0));
 					numInpPerSquare.setText(Double.toString(Math.round(Perimeter*1000)/1000.0));
 					numInpAreaSquare.setText(Double.toString(Math.round(Area*1000)/1000.0));
+				} catch (NumberFormatException e) {
+					// Not a number yet, such as a lone "."; the other fields stay as they are.
 				}
 			}
 		});
@@ -88,7 +94,7 @@ public class Square extends Activity {
         numInpAreaSquare.setOnFocusChangeListener(new View.OnFocusChangeListener() {			
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				if (!hasFocus && numInpAreaSquare.getText().toString().trim().length() != 0) {
+				if (!hasFocus && numInpAreaSquare.getText().toString().trim().length() != 0) try {
 					double Area = Double.parseDouble(numInpAreaSquare.getText().toString());
 					
 					// A negative area makes Math.sqrt return NaN, and "NaN" is then written into
@@ -100,6 +106,8 @@ public class Square extends Activity {
 					numInpSideSquare.setText(Double.toString(Math.round(Side*1000)/1000.0));
 					numInpPerSquare.setText(Double.toString(Math.round(Perimeter*1000)/1000.0));
 					numInpDiagSquare.setText(Double.toString(Math.round(Diagonal*1000)/1000.0));
+				} catch (NumberFormatException e) {
+					// Not a number yet, such as a lone "."; the other fields stay as they are.
 				}
 			}
 		});

@@ -47,17 +47,23 @@ public class ShapeScreensTest {
     }
 
     @Test
-    public void circleSkipsBlankField() {
+    public void circleSkipsBlankFieldAndLoneDecimalPoint() {
         open(Circle.class);
         type(R.id.numInpDiamCircle, "  ");
         leaveTo(R.id.numInpRadCircle);
         assertFields(new int[] {R.id.numInpRadCircle, R.id.numInpCirCircle, R.id.numInpAreaCircle}, "", "", "");
+        type(R.id.numInpRadCircle, ".");
+        leaveTo(R.id.numInpCirCircle);
+        assertFields(new int[] {R.id.numInpDiamCircle, R.id.numInpCirCircle, R.id.numInpAreaCircle}, "  ", "", "");
     }
 
     @Test
     public void equilateralTriangleFromSide() {
         open(EquilTriangle.class);
         type(R.id.numInpSide, "2");
+        leaveTo(R.id.numInpPer);
+        assertFields(new int[] {R.id.numInpPer, R.id.numInpArea}, "6.0", "1.732");
+        type(R.id.numInpSide, ".");
         leaveTo(R.id.numInpPer);
         assertFields(new int[] {R.id.numInpPer, R.id.numInpArea}, "6.0", "1.732");
     }
@@ -67,6 +73,9 @@ public class ShapeScreensTest {
         open(IsoscelesTriangle.class);
         type(R.id.numInpAreaIsoTri, "12");
         type(R.id.numInpHeightIsoTri, "4");
+        leaveTo(R.id.numInpSideIsoTri);
+        assertFields(new int[] {R.id.numInpBaseIsoTri, R.id.numInpSideIsoTri, R.id.numInpPerIsoTri}, "6.0", "5.0", "16.0");
+        type(R.id.numInpHeightIsoTri, ".");
         leaveTo(R.id.numInpSideIsoTri);
         assertFields(new int[] {R.id.numInpBaseIsoTri, R.id.numInpSideIsoTri, R.id.numInpPerIsoTri}, "6.0", "5.0", "16.0");
     }
@@ -87,6 +96,9 @@ public class ShapeScreensTest {
         type(R.id.numInpSideBRightTri, "4");
         leaveTo(R.id.numInpSideCRightTri);
         assertFields(new int[] {R.id.numInpSideCRightTri, R.id.numInpAreaRightTri, R.id.numInpPerRightTri}, "5.0", "6.0", "12.0");
+        type(R.id.numInpSideARightTri, ".");
+        leaveTo(R.id.numInpSideCRightTri);
+        assertFields(new int[] {R.id.numInpSideCRightTri, R.id.numInpAreaRightTri, R.id.numInpPerRightTri}, "5.0", "6.0", "12.0");
     }
 
     @Test
@@ -104,6 +116,9 @@ public class ShapeScreensTest {
         type(R.id.numInpPerSquare, "10");
         leaveTo(R.id.numInpSideSquare);
         assertFields(new int[] {R.id.numInpSideSquare, R.id.numInpDiagSquare, R.id.numInpAreaSquare}, "2.5", "3.536", "6.25");
+        type(R.id.numInpSideSquare, ".");
+        leaveTo(R.id.numInpPerSquare);
+        assertFields(new int[] {R.id.numInpPerSquare, R.id.numInpDiagSquare, R.id.numInpAreaSquare}, "10", "3.536", "6.25");
     }
 
     @Test
@@ -112,6 +127,9 @@ public class ShapeScreensTest {
         type(R.id.numInpLenRectangle, "4");
         type(R.id.numInpAreaRectangle, "12");
         leaveTo(R.id.numInpLenRectangle);
+        assertFields(new int[] {R.id.numInpWidthRectangle, R.id.numInpPerRectangle, R.id.numInpDiagRectangle}, "3.0", "14.0", "5.0");
+        type(R.id.numInpLenRectangle, ".");
+        leaveTo(R.id.numInpAreaRectangle);
         assertFields(new int[] {R.id.numInpWidthRectangle, R.id.numInpPerRectangle, R.id.numInpDiagRectangle}, "3.0", "14.0", "5.0");
     }
 
