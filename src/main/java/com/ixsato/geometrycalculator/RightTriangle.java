@@ -13,7 +13,7 @@ public class RightTriangle extends Activity {
     EditText numInpSideARightTri;
     EditText numInpSideBRightTri;
     EditText numInpSideCRightTri;
-    EditText numInpSideAreaRightTri;
+    EditText numInpAreaRightTri;
     EditText numInpPerRightTri;
 
     @Override
@@ -25,7 +25,7 @@ public class RightTriangle extends Activity {
         numInpSideARightTri = (EditText) findViewById(R.id.numInpSideARightTri);
         numInpSideBRightTri = (EditText) findViewById(R.id.numInpSideBRightTri);
         numInpSideCRightTri = (EditText) findViewById(R.id.numInpSideCRightTri);
-        numInpSideAreaRightTri = (EditText) findViewById(R.id.numInpAreaRightTri);
+        numInpAreaRightTri = (EditText) findViewById(R.id.numInpAreaRightTri);
         numInpPerRightTri = (EditText) findViewById(R.id.numInpPerRightTri);
 
         numInpSideARightTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -40,15 +40,15 @@ public class RightTriangle extends Activity {
                         numInpSideCRightTri.setText(Double.toString(Math.round(c * 1000)/1000.0));
 
                         double Area = a*b/2;
-                        numInpSideAreaRightTri.setText(Double.toString(Math.round(Area * 1000)/1000.0));
+                        numInpAreaRightTri.setText(Double.toString(Math.round(Area * 1000)/1000.0));
 
                         double Per = a+b+c;
                         numInpPerRightTri.setText(Double.toString(Math.round(Per * 1000)/1000.0));
                     }
 
                     //Get b and c from Area and a
-                    if (numInpSideBRightTri.getText().toString().trim().length() == 0 && numInpSideAreaRightTri.getText().toString().trim().length() != 0 && numInpSideARightTri.getText().toString().trim().length() != 0) {
-                        double Area = Double.parseDouble(numInpSideAreaRightTri.getText().toString());
+                    if (numInpSideBRightTri.getText().toString().trim().length() == 0 && numInpAreaRightTri.getText().toString().trim().length() != 0 && numInpSideARightTri.getText().toString().trim().length() != 0) {
+                        double Area = Double.parseDouble(numInpAreaRightTri.getText().toString());
                         double a = Double.parseDouble(numInpSideARightTri.getText().toString());
                         // Area is a*b/2, so b is 2*Area/a. Example: area 6 and a 3 give b 4. An a
                         // of 0 gives an infinite b.
@@ -79,15 +79,15 @@ public class RightTriangle extends Activity {
                         numInpSideCRightTri.setText(Double.toString(Math.round(c * 1000)/1000.0));
 
                         double Area = a*b/2;
-                        numInpSideAreaRightTri.setText(Double.toString(Math.round(Area * 1000)/1000.0));
+                        numInpAreaRightTri.setText(Double.toString(Math.round(Area * 1000)/1000.0));
 
                         double Per = a+b+c;
                         numInpPerRightTri.setText(Double.toString(Math.round(Per * 1000)/1000.0));
                     }
 
                     //Get a and c from Area and b
-                    if (numInpSideBRightTri.getText().toString().trim().length() != 0 && numInpSideAreaRightTri.getText().toString().trim().length() != 0 && numInpSideARightTri.getText().toString().trim().length() == 0) {
-                        double Area = Double.parseDouble(numInpSideAreaRightTri.getText().toString());
+                    if (numInpSideBRightTri.getText().toString().trim().length() != 0 && numInpAreaRightTri.getText().toString().trim().length() != 0 && numInpSideARightTri.getText().toString().trim().length() == 0) {
+                        double Area = Double.parseDouble(numInpAreaRightTri.getText().toString());
                         double b = Double.parseDouble(numInpSideBRightTri.getText().toString());
                         double a = (2*(Area/b));
                         numInpSideARightTri.setText(Double.toString(Math.round(a * 1000)/1000.0));
@@ -106,13 +106,13 @@ public class RightTriangle extends Activity {
         });
         //Input areas to get other sides  //a=(2*(A/b))   b = (2*(A/a))
 
-        numInpSideAreaRightTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        numInpAreaRightTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) try {
                     //Get a and c from Area and b
-                    if (numInpSideARightTri.getText().toString().trim().length() == 0 && numInpSideAreaRightTri.getText().toString().trim().length() != 0 && numInpSideBRightTri.getText().toString().trim().length() != 0) {
-                        double Area = Double.parseDouble(numInpSideAreaRightTri.getText().toString());
+                    if (numInpSideARightTri.getText().toString().trim().length() == 0 && numInpAreaRightTri.getText().toString().trim().length() != 0 && numInpSideBRightTri.getText().toString().trim().length() != 0) {
+                        double Area = Double.parseDouble(numInpAreaRightTri.getText().toString());
                         double b = Double.parseDouble(numInpSideBRightTri.getText().toString());
                         // Example: area 10 and b 5 give a 4, c about 6.403 and perimeter about
                         // 15.403.
@@ -127,8 +127,8 @@ public class RightTriangle extends Activity {
                     }
 
                     //Get b and c from Area and a
-                    if (numInpSideBRightTri.getText().toString().trim().length() == 0 && numInpSideAreaRightTri.getText().toString().trim().length() != 0 && numInpSideARightTri.getText().toString().trim().length() != 0) {
-                        double Area = Double.parseDouble(numInpSideAreaRightTri.getText().toString());
+                    if (numInpSideBRightTri.getText().toString().trim().length() == 0 && numInpAreaRightTri.getText().toString().trim().length() != 0 && numInpSideARightTri.getText().toString().trim().length() != 0) {
+                        double Area = Double.parseDouble(numInpAreaRightTri.getText().toString());
                         double a = Double.parseDouble(numInpSideARightTri.getText().toString());
                         double b = (2*(Area/a));
                         numInpSideBRightTri.setText(Double.toString(Math.round(b * 1000)/1000.0));
