@@ -30,10 +30,10 @@ public class Circle extends Activity {
         // layout inflates.
         setContentView(R.layout.circle);
 
-        numInpDiamCircle = (EditText) findViewById(R.id.numInpDiamCircle);
-        numInpRadCircle = (EditText) findViewById(R.id.numInpRadCircle);
-        numInpCirCircle = (EditText) findViewById(R.id.numInpCirCircle);
-        numInpAreaCircle = (EditText) findViewById(R.id.numInpAreaCircle);
+        numInpDiamCircle = findViewById(R.id.numInpDiamCircle);
+        numInpRadCircle = findViewById(R.id.numInpRadCircle);
+        numInpCirCircle = findViewById(R.id.numInpCirCircle);
+        numInpAreaCircle = findViewById(R.id.numInpAreaCircle);
 
 
         // The radius is half the diameter, the circumference 2πr and the area πr². All three are

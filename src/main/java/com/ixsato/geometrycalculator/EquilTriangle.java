@@ -23,9 +23,9 @@ public class EquilTriangle extends Activity {
         setContentView(R.layout.equilateral_triangle);
 
 
-        numInpSide = (EditText) findViewById(R.id.numInpSide);
-        numInpPer= (EditText) findViewById(R.id.numInpPer);
-        numInpArea= (EditText) findViewById(R.id.numInpArea);
+        numInpSide = findViewById(R.id.numInpSide);
+        numInpPer= findViewById(R.id.numInpPer);
+        numInpArea= findViewById(R.id.numInpArea);
 
         // The perimeter is 3·side and the area (√3/4)·side²; a side of 2 gives 6.0 and 1.732.
         numInpSide.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -28,11 +28,11 @@ public class IsoscelesTriangle extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.isosceles_triangle);
 
-        numInpSideIsoTri = (EditText) findViewById(R.id.numInpSideIsoTri);
-        numInpBaseIsoTri = (EditText) findViewById(R.id.numInpBaseIsoTri);
-        numInpHeightIsoTri = (EditText) findViewById(R.id.numInpHeightIsoTri);
-        numInpAreaIsoTri = (EditText) findViewById(R.id.numInpAreaIsoTri);
-        numInpPerIsoTri = (EditText) findViewById(R.id.numInpPerIsoTri);
+        numInpSideIsoTri = findViewById(R.id.numInpSideIsoTri);
+        numInpBaseIsoTri = findViewById(R.id.numInpBaseIsoTri);
+        numInpHeightIsoTri = findViewById(R.id.numInpHeightIsoTri);
+        numInpAreaIsoTri = findViewById(R.id.numInpAreaIsoTri);
+        numInpPerIsoTri = findViewById(R.id.numInpPerIsoTri);
 
         // Unlike the height listener, this one has no hasFocus check, so it runs both when the
         // area field gains focus and when it loses it.

@@ -23,13 +23,13 @@ public class Rectangle extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rectangle);
 
-        // The casts assume every id in R.layout.rectangle is an EditText; a missing id gives null
-        // here and a NullPointerException when the listeners below are attached.
-        numInpLenRectangle = (EditText) findViewById(R.id.numInpLenRectangle);
-        numInpWidthRectangle = (EditText) findViewById(R.id.numInpWidthRectangle);
-        numInpPerRectangle = (EditText) findViewById(R.id.numInpPerRectangle);
-        numInpDiagRectangle = (EditText) findViewById(R.id.numInpDiagRectangle);
-        numInpAreaRectangle = (EditText) findViewById(R.id.numInpAreaRectangle);
+        // These lookups assume every id in R.layout.rectangle is an EditText; a missing id gives
+        // null here and a NullPointerException when the listeners below are attached.
+        numInpLenRectangle = findViewById(R.id.numInpLenRectangle);
+        numInpWidthRectangle = findViewById(R.id.numInpWidthRectangle);
+        numInpPerRectangle = findViewById(R.id.numInpPerRectangle);
+        numInpDiagRectangle = findViewById(R.id.numInpDiagRectangle);
+        numInpAreaRectangle = findViewById(R.id.numInpAreaRectangle);
 
 
         // Runs only when focus leaves the length field, so typing triggers nothing until the user

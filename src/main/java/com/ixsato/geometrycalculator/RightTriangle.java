@@ -22,11 +22,11 @@ public class RightTriangle extends Activity {
         setContentView(R.layout.right_angle_triangle);
 
         //Getting all five edit views
-        numInpSideARightTri = (EditText) findViewById(R.id.numInpSideARightTri);
-        numInpSideBRightTri = (EditText) findViewById(R.id.numInpSideBRightTri);
-        numInpSideCRightTri = (EditText) findViewById(R.id.numInpSideCRightTri);
-        numInpAreaRightTri = (EditText) findViewById(R.id.numInpAreaRightTri);
-        numInpPerRightTri = (EditText) findViewById(R.id.numInpPerRightTri);
+        numInpSideARightTri = findViewById(R.id.numInpSideARightTri);
+        numInpSideBRightTri = findViewById(R.id.numInpSideBRightTri);
+        numInpSideCRightTri = findViewById(R.id.numInpSideCRightTri);
+        numInpAreaRightTri = findViewById(R.id.numInpAreaRightTri);
+        numInpPerRightTri = findViewById(R.id.numInpPerRightTri);
 
         numInpSideARightTri.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

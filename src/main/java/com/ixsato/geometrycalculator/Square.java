@@ -19,10 +19,10 @@ public class Square extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.square);
-        numInpSideSquare = (EditText) findViewById(R.id.numInpSideSquare);
-        numInpPerSquare = (EditText) findViewById(R.id.numInpPerSquare);
-        numInpDiagSquare = (EditText) findViewById(R.id.numInpDiagSquare);
-        numInpAreaSquare = (EditText) findViewById(R.id.numInpAreaSquare);
+        numInpSideSquare = findViewById(R.id.numInpSideSquare);
+        numInpPerSquare = findViewById(R.id.numInpPerSquare);
+        numInpDiagSquare = findViewById(R.id.numInpDiagSquare);
+        numInpAreaSquare = findViewById(R.id.numInpAreaSquare);
         
         // When a field loses focus, the other fields are recalculated from it, rounded to three decimals
         numInpSideSquare.setOnFocusChangeListener(new View.OnFocusChangeListener() {			
